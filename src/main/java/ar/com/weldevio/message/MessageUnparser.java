@@ -161,8 +161,9 @@ public class MessageUnparser {
 
 		String message = unparseMessageAsString();
 
-		// Wraps the joined fields in a fixed XML response envelope; field text is inserted without
-		// escaping.
+		// Wraps the joined fields in a fixed XML response envelope; &, < and > in the field text
+		// are escaped.
+		message = message.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 		message = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>"
 				+ "<response>" + "<interactionStage>-1</interactionStage>"
 				+ "<data>" + message + "</data>" + "<message></message>"

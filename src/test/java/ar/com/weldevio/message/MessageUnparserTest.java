@@ -34,6 +34,9 @@ public class MessageUnparserTest {
 				+ "<interactionStage>-1</interactionStage><data>ok </data><message></message></response>";
 		assertEquals(expected, unparser.unparseMessage());
 		assertEquals(expected, unparser.getCurrentMessage());
+
+		unparser.addFieldStringAtLeft("A&B<c>", 6);
+		assertTrue(unparser.unparseMessage().contains("<data>ok A&amp;B&lt;c&gt;</data>"));
 	}
 
 	@Test
