@@ -19,18 +19,17 @@ public class LeftPaddingStrategy implements PaddingStrategy {
 		if (fieldLength > lenghtValue) {
 			field = field.substring(0, lenghtValue);
 		} else {
-			int spacesLength = lenghtValue - fieldLength;
+			int fillerLength = lenghtValue - fieldLength;
 
-			String[] spaces = new String[spacesLength];
-			String filler = fieldType.filler();
-			Arrays.fill(spaces, filler);
+			String[] fillers = new String[fillerLength];
+			Arrays.fill(fillers, fieldType.filler());
 
 			if (field != null) {
 				// Filler goes after the value so the text stays at the start: "ab" with lenght 5
 				// and filler "0" gives "ab000".
-				field += MessageUtil.convertToPlainString(spaces);
+				field += MessageUtil.convertToPlainString(fillers);
 			} else {
-				field = MessageUtil.convertToPlainString(spaces);
+				field = MessageUtil.convertToPlainString(fillers);
 			}
 		}
 

@@ -19,16 +19,15 @@ public class RigthPaddingStrategy implements PaddingStrategy {
 			// Truncation still keeps the leading characters and drops the tail.
 			field = field.substring(0, lenghtValue);
 		} else {
-			int spacesLength = lenghtValue - fieldLength;
-			String[] spaces = new String[spacesLength];
-			String filler = fieldType.filler();
-			Arrays.fill(spaces, filler);
+			int fillerLength = lenghtValue - fieldLength;
+			String[] fillers = new String[fillerLength];
+			Arrays.fill(fillers, fieldType.filler());
 
 			if (field != null) {
 				// Filler goes before the value: "ab" with lenght 5 and filler "0" gives "000ab".
-				field = MessageUtil.convertToPlainString(spaces) + field;
+				field = MessageUtil.convertToPlainString(fillers) + field;
 			} else {
-				field = MessageUtil.convertToPlainString(spaces);
+				field = MessageUtil.convertToPlainString(fillers);
 			}
 		}
 
