@@ -83,7 +83,7 @@ public abstract class MessageParser {
 	 */
 	protected String safeMessage(String message) {
 		
-		String messageSafe = new String(message);
+		String messageSafe = message;
 		
 		Iterator<String> encodingIterator = encoding.keySet().iterator();
 		while (encodingIterator.hasNext()) {
@@ -164,8 +164,7 @@ public abstract class MessageParser {
 		if (getMessageLength() >= beginPosition && getMessageLength() >= endPosition) {
 			// Positions are 1-based and inclusive: begin 3, end 5 returns characters at indexes 2
 			// to 4.
-			String value = getMessage().substring(beginPosition - 1, endPosition);
-			return value;
+			return getMessage().substring(beginPosition - 1, endPosition);
 		} else {
 			// Raised when either bound is beyond the message length.
 			throw new MessageParserInvalidValueLengthException("Message's lenght is [" + getMessageLength() + "]. " + "Value range [" + beginPosition + ":" +	endPosition + "].");
@@ -214,10 +213,9 @@ public abstract class MessageParser {
 	}
 
 	public int getValueInt(String fieldName) {
-		String o = getValueString(fieldName);
 		// Throws NumberFormatException when the text is not a plain integer; padding spaces are
 		// not trimmed.
-		return Integer.valueOf(o);
+		return Integer.valueOf(getValueString(fieldName));
 	}
 	
 	public Date getValueDate(String fieldName, String dateFormat) {
@@ -227,8 +225,7 @@ public abstract class MessageParser {
 		DateFormat format = new SimpleDateFormat(dateFormat);
 		
 		try {
-			Date date = format.parse(dateString);
-			return date;
+			return format.parse(dateString);
 		} catch (ParseException e) {
 			throw new MessageParserException ("Error parsing date [" + dateFormat +  "]: " + e.getMessage(), e);
 		}
@@ -237,8 +234,7 @@ public abstract class MessageParser {
 	}
 
 	public long getValueLong(String fieldName) {
-		String o = getValueString(fieldName);
-		return Long.valueOf(o);
+		return Long.valueOf(getValueString(fieldName));
 	}
 
 }

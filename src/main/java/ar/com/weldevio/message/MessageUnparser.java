@@ -180,8 +180,7 @@ public class MessageUnparser {
 
 		while (messagesIterator.hasNext()) {
 			FieldMessage o = messagesIterator.next();
-			String value = o.getValue();
-			message += value;
+			message += o.getValue();
 		}
 		return message;
 
